@@ -11,7 +11,7 @@ public class Bubbles extends PApplet {
     public void setup(){
         // The Burbuja constructor reads width and height, so size() must run before any bubble is
         // created.
-        size(600,450);
+        size(600,400);
 
         fondo = loadImage("Linkia600x400.jpg");
         background(fondo);
