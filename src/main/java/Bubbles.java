@@ -90,6 +90,7 @@ public class Bubbles extends PApplet {
         burbuja8.cambiarVelocidad();
 
         burbuja9.pintarBurbuja();
+        burbuja9.moverBurbuja();
         burbuja9.cambiarTamanio();
         burbuja9.cambiarVelocidad();
 
