@@ -251,11 +251,12 @@ public class Bubbles extends PApplet {
 
         // Método cambiarVelocidad. Aumenta la velocidad con el botón izquierdo del ratón y la restablece con el derecho
         public void cambiarVelocidad () {
-            // This holds for every frame the button stays down, so speed rises by 1 per frame, and
-            // the extra moverBurbuja call moves the bubble a second step in that frame.
+            // This holds for every frame the button stays down, so speed rises by 1 per frame in the
+            // direction the bubble already moves, and the extra moverBurbuja call moves the bubble
+            // a second step in that frame.
             if (mousePressed == true && mouseButton == LEFT ) {
-                velocidadX=velocidadX+1;
-                velocidadY=velocidadY+1;
+                velocidadX=velocidadX+Math.signum(velocidadX);
+                velocidadY=velocidadY+Math.signum(velocidadY);
                 moverBurbuja();
             }
 

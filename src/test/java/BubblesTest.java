@@ -82,10 +82,10 @@ public class BubblesTest {
         sketch.mousePressed = true;
         sketch.mouseButton = PApplet.LEFT;
         sketch.draw();
-        assertEquals(vx + 1, b.velocidadX, 0);
-        assertEquals(vy + 1, b.velocidadY, 0);
+        assertEquals(vx + Math.signum(vx), b.velocidadX, 0);
+        assertEquals(vy + Math.signum(vy), b.velocidadY, 0);
         // The frame's own step, then the extra step at the new speed.
-        assertEquals(300 + vx + (vx + 1), b.posX, 0);
+        assertEquals(300 + vx + (vx + Math.signum(vx)), b.posX, 0);
         sketch.mouseButton = PApplet.RIGHT;
         sketch.draw();
         assertEquals(1, b.velocidadX, 0);
